@@ -8,8 +8,14 @@ import org.jetbrains.skia.Typeface
 
 class CPFontFactory {
 
+    /**
+     * Uses the default typeface at the given weight and size.
+     */
     fun createFont(family: String?, style: Weight, size: Int): Font? {
-        TODO("Not yet implemented")
+        val font = Font(Typeface.makeDefault())
+        return font
+            .deriveFontWeight(style)
+            .deriveFontSize(size)
     }
 
     /**
