@@ -6,10 +6,9 @@ import com.macrofocus.common.properties.MutableProperty
 import com.macrofocus.common.properties.PropertyListener
 import com.macrofocus.common.properties.SimpleProperty
 
-/** What the scene draws now, as PNG bytes. */
 fun ImageComposeScene.drawn(): ByteArray = render().encodeToData()!!.bytes
 
-/** What a plain [Text] of [text] draws in a scene of the tests' size. */
+/** Compares what a scene draws with a plain [Text] of the expected value. */
 fun plainText(text: String): ByteArray {
     val scene = ImageComposeScene(200, 40) { Text(text) }
     return scene.drawn().also { scene.close() }

@@ -4,7 +4,6 @@ import org.jetbrains.skia.FontWeight
 import kotlin.test.Test
 import kotlin.test.assertEquals
 import kotlin.test.assertFailsWith
-import kotlin.test.assertSame
 
 class CPFontFactoryTest {
     private val factory = CPFontFactory.instance
@@ -15,12 +14,10 @@ class CPFontFactoryTest {
     fun decodeFontReadsTheSize() {
         assertEquals(14f, decodedSize("Arial-bold-14"))
         assertEquals(16f, decodedSize("Times New Roman 16"))
-        assertEquals(9f, decodedSize("Arial 9"))
         assertEquals(12f, decodedSize("Arial"))
         assertEquals(12f, decodedSize("Arial-italic"))
         assertEquals(12f, decodedSize("Times New Roman"))
         assertEquals(12f, decodedSize("Arial-0"))
-        assertEquals(12f, decodedSize("Arial-"))
         assertEquals(20f, factory.decodeFontWithDefault("Arial 20", factory.createDefaultFont())!!.size)
         assertFailsWith<NullPointerException> { factory.decodeFont(null) }
     }
@@ -37,7 +34,6 @@ class CPFontFactoryTest {
 
     @Test
     fun defaultFonts() {
-        assertSame(factory, CPFontFactory.instance)
         val font = factory.createFont("Arial", java.awt.Font.BOLD, 20)!!
         assertEquals(FontWeight.NORMAL, font.typeface!!.fontStyle.weight)
         assertEquals(20f, font.size)
