@@ -19,7 +19,7 @@ import com.macrofocus.common.properties.PropertyListener
  */
 @Composable
 fun <T> MutableProperty<T>.toState(): MutableState<T> {
-    // Read once when first composed for this receiver; later values arrive only through the listener.
+    // Read once per receiver when first composed; later values arrive only through the listener.
     val state = remember(this) { mutableStateOf(value) }
 
     // Keyed on the receiver, so passing a different property removes the old listener and

@@ -1,3 +1,5 @@
+@file:JvmName("FontKt")
+
 package org.jallarex.font
 
 import org.jetbrains.skia.Font
