@@ -11,10 +11,10 @@ import org.jallarex.component.label.CPLabel
 
 /** The README's example: both lines follow one property, which the button sets. */
 private val property = SimpleProperty("Hello")
+private val label = CPLabel(property)
 private var clicks = 0
 
 fun main() = application {
-    val label = CPLabel(property)
     Window(onCloseRequest = ::exitApplication, title = "jallarex example") {
         Column {
             label.nativeComponent()

@@ -8,7 +8,7 @@ import com.macrofocus.common.properties.SimpleProperty
 
 fun ImageComposeScene.drawn(): ByteArray = render().encodeToData()!!.bytes
 
-/** Compares what a scene draws with a plain [Text] of the expected value. */
+/** What a plain [Text] of [text] draws, to compare a scene with. */
 fun plainText(text: String): ByteArray {
     val scene = ImageComposeScene(200, 40) { Text(text) }
     return scene.drawn().also { scene.close() }
