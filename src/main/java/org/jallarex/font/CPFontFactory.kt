@@ -33,8 +33,8 @@ class CPFontFactory {
      * Decodes a font description of the form name[sep style][sep size], where sep is '-' or ' '.
      */
     fun decodeFont(labelingFont: String?): Font? {
-        // A null description throws NullPointerException.
-        var fontName = labelingFont!!
+        // A null description gives null, so decodeFontWithDefault falls back to its default.
+        var fontName = labelingFont ?: return null
         var styleName: String = ""
         var fontSize = 12
         var fontStyle = FontStyle.NORMAL._value

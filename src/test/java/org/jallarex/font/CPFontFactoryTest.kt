@@ -3,7 +3,7 @@ package org.jallarex.font
 import org.jetbrains.skia.FontWeight
 import kotlin.test.Test
 import kotlin.test.assertEquals
-import kotlin.test.assertFailsWith
+import kotlin.test.assertSame
 
 class CPFontFactoryTest {
     private val factory = CPFontFactory.instance
@@ -19,7 +19,8 @@ class CPFontFactoryTest {
         assertEquals(12f, decodedSize("Times New Roman"))
         assertEquals(12f, decodedSize("Arial-0"))
         assertEquals(20f, factory.decodeFontWithDefault("Arial 20", factory.createDefaultFont())!!.size)
-        assertFailsWith<NullPointerException> { factory.decodeFont(null) }
+        val default = factory.createDefaultFont()
+        assertSame(default, factory.decodeFontWithDefault(null, default))
     }
 
     @Test
