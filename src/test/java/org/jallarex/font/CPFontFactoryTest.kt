@@ -18,8 +18,8 @@ class CPFontFactoryTest {
         assertEquals(12f, decodedSize("Arial-italic"))
         assertEquals(12f, decodedSize("Times New Roman"))
         assertEquals(12f, decodedSize("Arial-0"))
-        assertEquals(20f, factory.decodeFontWithDefault("Arial 20", factory.createDefaultFont())!!.size)
         val default = factory.createDefaultFont()
+        assertEquals(20f, factory.decodeFontWithDefault("Arial 20", default)!!.size)
         assertSame(default, factory.decodeFontWithDefault(null, default))
     }
 
