@@ -12,8 +12,7 @@ class CPFontFactory {
      * Uses the default typeface at the given weight and size.
      */
     fun createFont(family: String?, style: Weight, size: Int): Font? {
-        val font = Font(Typeface.makeDefault())
-        return font
+        return Font(Typeface.makeDefault())
             .deriveFontWeight(style)
             .deriveFontSize(size)
     }
@@ -22,8 +21,7 @@ class CPFontFactory {
      * Always uses the default typeface at normal weight; only the size is applied.
      */
     fun createFont(family: String?, style: Int, size: Int): Font? {
-        val font = Font(Typeface.makeDefault())
-        return font
+        return Font(Typeface.makeDefault())
             .deriveFontWeight(Weight.NORMAL)
             .deriveFontSize(size)
     }
