@@ -105,9 +105,6 @@ class CPFontFactory {
         /**
          * One shared factory; it holds no state.
          */
-        private val sharedInstance = CPFontFactory()
-
-        val instance: CPFontFactory
-            get() = sharedInstance
+        val instance = CPFontFactory()
     }
 }
