@@ -21,9 +21,7 @@ class CPFontFactory {
      * Always uses the default typeface at normal weight; only the size is applied.
      */
     fun createFont(family: String?, style: Int, size: Int): Font? {
-        return Font(Typeface.makeDefault())
-            .deriveFontWeight(Weight.NORMAL)
-            .deriveFontSize(size)
+        return createFont(family, Weight.NORMAL, size)
     }
 
 
